@@ -1,0 +1,21 @@
+package com.fennovik.crs.persistence;
+
+import com.fennovik.crs.entity.AclMenuEntity;
+import com.websuites.core.persistence.EntityBean;
+import com.websuites.core.persistence.PersistenceBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AclMenuPersistence extends PersistenceBean {
+	private Map<EntityBean, EntityBean> menuPosMap = new LinkedHashMap<EntityBean, EntityBean>();
+	
+	public int buildMenuPosMap(Class<?> jdbcType)
+			throws Exception {
+		return buildMap(jdbcType, entityList, menuPosMap);
+	}
+
+	public AclMenuEntity getAclMenu(String menuPos) {
+		return (AclMenuEntity)menuPosMap.get(menuPos);
+	}
+}
