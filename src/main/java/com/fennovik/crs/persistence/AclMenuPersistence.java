@@ -1,6 +1,7 @@
 package com.fennovik.crs.persistence;
 
 import com.fennovik.crs.entity.AclMenuEntity;
+import com.fennovik.crs.key.AclMenuPosKey;
 import com.websuites.core.persistence.EntityBean;
 import com.websuites.core.persistence.PersistenceBean;
 
@@ -16,6 +17,6 @@ public class AclMenuPersistence extends PersistenceBean {
 	}
 
 	public AclMenuEntity getAclMenu(String menuPos) {
-		return (AclMenuEntity)menuPosMap.get(menuPos);
+		return (AclMenuEntity)menuPosMap.get(new AclMenuPosKey(menuPos));
 	}
 }
