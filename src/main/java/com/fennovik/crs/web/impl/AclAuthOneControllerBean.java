@@ -8,6 +8,8 @@ import com.websuites.core.response.IResult;
 import com.websuites.core.response.WsHttpServletResponse;
 import com.websuites.utils.LogUtil;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -18,9 +20,14 @@ import org.springframework.stereotype.Controller;
 // 后台接口Controller
 @Controller("aclAuthOneController")
 public class AclAuthOneControllerBean {
-	private String getMACAddress(String ipAddress) {
-	    // 使用写死的结果
-	    return "0013021278D6";
+	private String getMACAddress(String ipAddress) throws Exception {
+	    // 在服务器的邻居(ARP)表中查找客户端IP的MAC(12位大写十六进制，无分隔符)，无记录(如本机回环)时为空串
+	    for (String line : Files.readAllLines(Paths.get("/proc/net/arp"))) {
+	        String[] fields = line.trim().split("\\s+");
+	        if (fields.length > 3 && fields[0].equals(ipAddress))
+	            return fields[3].replace(":", "").toUpperCase();
+	    }
+	    return "";
 	}
 	
 	@SuppressWarnings("rawtypes")
