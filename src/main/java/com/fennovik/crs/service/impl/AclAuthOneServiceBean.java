@@ -109,6 +109,7 @@ public class AclAuthOneServiceBean extends BusinessBean implements
 		aclAuthOneEntity.setAuthDate(DateUtil.getDate());
 		aclAuthOneEntity.setAuthTime(DateUtil.getTime());
 		aclAuthOneEntity.setOnlineStatus("Y");
+		aclAuthOneEntity.setFailCount(0);
 		aclAuthOnePersistence.update("updateAuthOne", aclAuthOneEntity);
 
 		IResult rs = new Result();

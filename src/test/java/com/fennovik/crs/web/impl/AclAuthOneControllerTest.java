@@ -99,6 +99,11 @@ class AclAuthOneControllerTest {
 
 	@Test
 	void countsWrongPasswordsAndLocksAtTheSixth() throws Exception {
+		// 认证通过后失败次数清零
+		call("login", "c1", "bad");
+		assertEquals("1", call("login", "c1", "pw").getErrorCode());
+		assertEquals(Arrays.asList(0, null), row("fail_count, status"));
+
 		for (int i = 0; i < 5; i++)
 			assertEquals("密码错误!请注意大写锁定键是否开启!", call("login", "c1", "bad").getErrorMessage());
 		assertEquals(Arrays.asList(5, null), row("fail_count, status"));
