@@ -120,12 +120,14 @@ public class AclMenuServiceBean extends ServiceBean implements
 				page = page + (page.indexOf("?") < 0 ? "?menuno=" : "&menuno=");
 				page = page + menuNo;
 			}
-			// 类型8为权限项，附加到父菜单的url上
+			// 类型8为权限项，附加到父菜单的url上；父菜单不存在或无权限时略过
 			if (menuType.equals("8")) {
-				String parentMenuId = parentAclMenuEntity.getMenuId();
+				String parentMenuId = parentAclMenuEntity == null ? null : parentAclMenuEntity.getMenuId();
 
 				HashMap<String, String> parentMenuEntry = myAclMenuEntryMap
 						.get(parentMenuId);
+				if (parentMenuEntry == null)
+					continue;
 				String parentPage = parentMenuEntry.get("url");
 				if (parentPage.indexOf("permission") > 0) {
 					parentPage += ",";

@@ -69,6 +69,15 @@ class AclMenuServiceTest {
 	}
 
 	@Test
+	void leavesOutPermissionItemsWhoseParentIsNotShown() throws Exception {
+		// 权限项3的父菜单2不在c2的角色内，权限项7的父菜单不存在
+		TestDb.exec("INSERT INTO acl_menu (menu_id, menu_no, menu_name, menu_type, menu_pos) VALUES ('7', 'x', '孤项', '8', '31')",
+				"INSERT INTO acl_role_menu VALUES (20, '3'), (20, '7')");
+
+		assertEquals(Arrays.asList("1", "5", "6"), column(menus("c2"), "menu_id"));
+	}
+
+	@Test
 	void findsAMenuByItsPosition() throws Exception {
 		AclMenuPersistence persistence = (AclMenuPersistence) PersistenceBeanFactory.getPersistenceBeanFactory()
 				.getBean(AclMenuPersistence.class);
