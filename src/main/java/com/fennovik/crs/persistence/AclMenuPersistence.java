@@ -11,9 +11,9 @@ import java.util.Map;
 public class AclMenuPersistence extends PersistenceBean {
 	private Map<EntityBean, EntityBean> menuPosMap = new LinkedHashMap<EntityBean, EntityBean>();
 	
-	public int buildMenuPosMap(Class<?> jdbcType)
+	public int buildMenuPosMap(Class<?> keyClass)
 			throws Exception {
-		return buildMap(jdbcType, entityList, menuPosMap);
+		return buildMap(keyClass, entityList, menuPosMap);
 	}
 
 	public AclMenuEntity getAclMenu(String menuPos) {

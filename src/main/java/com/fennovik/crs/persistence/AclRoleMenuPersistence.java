@@ -13,8 +13,8 @@ public class AclRoleMenuPersistence extends PersistenceBean {
 
 	public int queryMultiRoleMenu(String roles) throws Exception {
 		//按逗号分隔的角色列表批量查询角色菜单并缓存
-		AclRoleStringKey aclRoleKey=new AclRoleStringKey(roles);
-		return cache("queryMultiRoleMenu", aclRoleKey, AclRoleMenuKey.class);
+		AclRoleStringKey aclRoleStringKey=new AclRoleStringKey(roles);
+		return cache("queryMultiRoleMenu", aclRoleStringKey, AclRoleMenuKey.class);
 	}
 
 	public boolean isRoleMenuExist(Integer roleId, String menuId){

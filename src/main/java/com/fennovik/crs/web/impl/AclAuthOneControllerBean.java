@@ -53,8 +53,8 @@ public class AclAuthOneControllerBean {
 		mapParam.put("ipAddress", ipAddress);
 		mapParam.put("macAddress", macAddress);
 
-		AclAuthOneService aclCustService = (AclAuthOneService) WsContext.getBean("aclAuthOneService");
-		IResult rs0 = aclCustService.authOne(mapParam);
+		AclAuthOneService aclAuthOneService = (AclAuthOneService) WsContext.getBean("aclAuthOneService");
+		IResult rs0 = aclAuthOneService.authOne(mapParam);
 		if (rs0.isSuccessful()) {
 			AclAuthOneEntity aclAuthOneEntity = (AclAuthOneEntity)rs0.getResult();
 			String custNo = aclAuthOneEntity.getCustNo();
@@ -112,8 +112,8 @@ public class AclAuthOneControllerBean {
 
 		mapParam.put("custNo", custNo);
 
-		AclAuthOneService aclCustService = (AclAuthOneService) WsContext.getBean("aclAuthOneService");
-		IResult rs0 = aclCustService.signOff(mapParam);
+		AclAuthOneService aclAuthOneService = (AclAuthOneService) WsContext.getBean("aclAuthOneService");
+		IResult rs0 = aclAuthOneService.signOff(mapParam);
 		if (rs0.isSuccessful()) {
 			session.invalidate();
 			rs.successful("用户已退出!");
