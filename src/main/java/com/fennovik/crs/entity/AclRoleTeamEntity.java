@@ -5,15 +5,15 @@ package com.fennovik.crs.entity;
  * 
  */
 public class AclRoleTeamEntity {
-	Integer RoleId;
+	Integer roleId;
 	String teamId;
 
 	public Integer getRoleId() {
-		return RoleId;
+		return roleId;
 	}
 
 	public void setRoleId(Integer roleId) {
-		RoleId = roleId;
+		this.roleId = roleId;
 	}
 
 	public String getTeamId() {
